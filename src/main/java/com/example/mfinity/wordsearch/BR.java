@@ -1,0 +1,10 @@
+package com.example.mfinity.wordsearch;
+
+/**
+ * Field ids; InnerBrLookup maps these same numbers back to names.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int handler = 1;
+}

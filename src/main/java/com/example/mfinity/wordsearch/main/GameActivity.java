@@ -961,9 +961,8 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
     private void printWordsLeft() {
         TextView words_left = (TextView) findViewById(R.id.words_left);
-        // Shows the total first and then the found count. For example, 9 words with 3 found shows
-        // "9/3".
-        words_left.setText(solution.size() + "/" + foundCount);
+        // Shows the found count and then the total. For example, 9 words with 3 found shows "3/9".
+        words_left.setText(foundCount + "/" + solution.size());
     }
 
     void initCompleteDialog() {
@@ -1165,15 +1164,11 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         }
 
 
-        new Thread(new Runnable() {
-            public void run() {
-
-                selectWordsFromDB();
-                for (String word : wordList) {
-                    addWord(word.toUpperCase());
-                }
-            }
-        }).start();
+        // Runs on startNewGame's thread, so the words are on the board before it is shown.
+        selectWordsFromDB();
+        for (String word : wordList) {
+            addWord(word.toUpperCase());
+        }
     }
 
     // attempt to add a word in the grid

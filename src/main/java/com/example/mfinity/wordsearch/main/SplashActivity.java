@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(runnable, 2000);
         SoundPlayer.initSounds(SplashActivity.this);
 
-        String languageToLoad = Settings.getStringValue(activity, getResources().getString(R.string.pref_key_language), "en");
+        String languageToLoad = Settings.getStringValue(activity, getResources().getString(R.string.pref_key_language), null);
 
 
         if (languageToLoad == null) {

@@ -1,0 +1,15 @@
+// Stand-in for the ads SDK (a service, not rebuilt here): it serves a blank ad at once, with no
+// network.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

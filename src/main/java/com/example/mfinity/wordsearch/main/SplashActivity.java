@@ -3,6 +3,7 @@ package com.example.mfinity.wordsearch.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.databinding.DataBindingUtil;
 import android.os.Build;
 import android.os.Bundle;
@@ -45,13 +46,15 @@ public class SplashActivity extends BaseActivity {
 
         if (languageToLoad == null) {
 
-            Configuration config = getResources().getConfiguration();
+            // BaseActivity has already set this activity's resources to "en", so the device's
+            // language is read from the system resources.
+            Configuration config = Resources.getSystem().getConfiguration();
             String lang;
             //noinspection deprecation
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // From API 24 the first entry in the locale list is the primary language; older
                 // versions only have the single locale field.
-                lang = getResources().getConfiguration().getLocales().get(0).getLanguage();
+                lang = config.getLocales().get(0).getLanguage();
 
             } else {
                 lang = config.locale.getLanguage();

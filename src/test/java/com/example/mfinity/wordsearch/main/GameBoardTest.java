@@ -89,6 +89,9 @@ public class GameBoardTest {
     public void finishingShowsTimesKeepsTheLowerBestAndPlaysAgain() {
         String key = "best_timeno_time_limitTools";
         GameActivity game = startGame("no_time_limit", false, "Tools");
+        TextView clock = game.findViewById(R.id.chrono);
+        int start = GameSupport.seconds(clock);
+        assertTrue(start <= 1);
         idle(4000);
         findAll(game);
         Dialog complete = ShadowDialog.getLatestDialog();
@@ -96,15 +99,13 @@ public class GameBoardTest {
         String shown = ((TextView) complete.findViewById(R.id.tvCurrentTime)).getText().toString();
         assertEquals(shown, ((TextView) complete.findViewById(R.id.tvBestTime)).getText().toString());
         long best = Settings.getLongValue(context, key, 0);
-        assertTrue(best >= 4000 && best < 10000);
-        TextView clock = game.findViewById(R.id.chrono);
+        assertEquals((start + 4) * 1000, best);
         String stopped = clock.getText().toString();
         idle(3000);
         assertEquals(stopped, clock.getText().toString());
 
         Word old = word(game, 0);
-        complete.findViewById(R.id.playagain).performClick();
-        GameSupport.awaitBoard(game);
+        GameSupport.playAgain(game, complete);
         assertFalse(complete.isShowing());
         assertNotSame(old, word(game, 0));
         assertEquals("0/" + game.wordListAdapter.getCount(), text(game, R.id.words_left));

@@ -33,18 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class GameModesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static void assertClock(TextView clock) {
-        assertTrue(clock.getText().toString(), clock.getText().toString().matches("\\d\\d:\\d\\d"));
-    }
-
     @Test
     public void classicClockCountsUpAndStopsWhenFinished() {
         GameActivity game = startGame("no_time_limit", false, "Food");
         TextView clock = game.findViewById(R.id.chrono);
         int start = seconds(clock);
-        assertTrue(start <= 2);
+        assertTrue(start <= 1);
         idle(65000);
-        assertClock(clock);
+        assertTrue(clock.getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals(start + 65, seconds(clock), 1);
         findAll(game);
         String stopped = clock.getText().toString();
@@ -56,8 +52,7 @@ public class GameModesTest {
     public void timeAttackCountsDownTurnsRedAndTimesOut() {
         GameActivity game = startGame("time_limited", false, "Weather");
         TextView clock = game.findViewById(R.id.chrono);
-        assertClock(clock);
-        assertTrue(seconds(clock) <= 180 && seconds(clock) >= 175);
+        assertTrue(clock.getText().toString().matches("0[23]:\\d\\d") && seconds(clock) >= 179);
         assertEquals(Color.parseColor("#3d3d3d"), clock.getCurrentTextColor());
         idle((seconds(clock) - 10) * 1000L);
         assertEquals(game.getColor(android.R.color.holo_red_dark), clock.getCurrentTextColor());
@@ -73,11 +68,10 @@ public class GameModesTest {
         assertTrue(timeOut.findViewById(R.id.ivStar) != null);
 
         Word old = word(game, 0);
-        timeOut.findViewById(R.id.playagain).performClick();
-        GameSupport.awaitBoard(game);
+        GameSupport.playAgain(game, timeOut);
         assertFalse(timeOut.isShowing());
         assertTrue(old != word(game, 0));
-        assertTrue(seconds(clock) >= 175);
+        assertTrue(seconds(clock) >= 179);
         timeOut.findViewById(R.id.home).performClick();
         assertTrue(game.isFinishing());
     }

@@ -2,6 +2,7 @@ package com.example.mfinity.wordsearch.main;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -47,28 +48,33 @@ public final class GameSupport {
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         // Robolectric reports the window as gone, and a Chronometer only runs in a visible one.
         game.findViewById(R.id.chrono).dispatchWindowVisibilityChanged(View.VISIBLE);
-        awaitBoard(game);
+        awaitBoard(game, null);
         return game;
     }
 
     /**
-     * Waits until the board's thread has filled it and the appear animation has enabled it, then
-     * until the clock has started.
+     * Waits, without moving the clock, until the board's thread has refilled the board, then lets
+     * the appear animation enable it and the clock start.
      */
-    public static void awaitBoard(GameActivity game) {
+    public static void awaitBoard(GameActivity game, View oldCell) {
         WSLayout grid = game.findViewById(R.id.game_board);
-        idle(0);
-        for (int i = 0; i < 500 && !grid.isEnabled(); i++) {
+        for (int i = 0; i < 1000 && grid.getChildAt(0) == oldCell; i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            idle(20);
+            idle(0);
         }
+        idle(2000);
         if (!grid.isEnabled())
             throw new AssertionError("the board was not shown");
-        idle(1500);
+    }
+
+    public static void playAgain(GameActivity game, Dialog dialog) {
+        View oldCell = ((WSLayout) game.findViewById(R.id.game_board)).getChildAt(0);
+        dialog.findViewById(R.id.playagain).performClick();
+        awaitBoard(game, oldCell);
     }
 
     public static int stepX(Word word) {

@@ -16,6 +16,9 @@ public class SoundPlayer {
     private static final SparseIntArray soundIds = new SparseIntArray();
 
     public static void initSounds(Context context) {
+        // Each splash calls this again, so the pool it replaces is freed.
+        if (soundPool != null)
+            soundPool.release();
         soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         int[] sounds = {R.raw.click, R.raw.hint, R.raw.victory};
         for (int sound : sounds) {

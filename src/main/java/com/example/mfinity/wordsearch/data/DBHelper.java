@@ -103,9 +103,9 @@ public class DBHelper extends SQLiteOpenHelper {
         return true;
     }
 
-    public Cursor getData(int id) {
+    public Cursor getData(String table, int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("select * from contacts where id=" + id + "", null);
+        Cursor res = db.rawQuery("select * from " + table + " where id=?", new String[]{Integer.toString(id)});
         return res;
     }
 
@@ -116,21 +116,21 @@ public class DBHelper extends SQLiteOpenHelper {
         return numRows;
     }
 
-    public boolean updateContact(Integer id, String name, String phone, String email, String street, String place) {
+    /**
+     * Replaces one word row, stored in the same form as insertContact stores it. Returns false
+     * when the table has no row with this id.
+     */
+    public boolean updateContact(String table, Integer id, String category, String word) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("name", name);
-        contentValues.put("phone", phone);
-        contentValues.put("email", email);
-        contentValues.put("street", street);
-        contentValues.put("place", place);
-        db.update("contacts", contentValues, "id = ? ", new String[]{Integer.toString(id)});
-        return true;
+        contentValues.put("category", category.toUpperCase().trim());
+        contentValues.put("word", word.toUpperCase().replace(" ", "").trim());
+        return db.update(table, contentValues, "id = ? ", new String[]{Integer.toString(id)}) > 0;
     }
 
-    public Integer deleteContact(Integer id) {
+    public Integer deleteContact(String table, Integer id) {
         SQLiteDatabase db = this.getWritableDatabase();
-        return db.delete("contacts",
+        return db.delete(table,
                 "id = ? ",
                 new String[]{Integer.toString(id)});
     }

@@ -117,6 +117,10 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
      * at 00:00.
      */
     private long timeWhenStopped = 0;
+    /**
+     * True from resumeChrono until pauseChrono, so a second pause keeps the offset of the first.
+     */
+    private boolean chronoRunning;
     private Dialog dialogPause;
     private Dialog dialogComplete;
     private Dialog dialogTimeOut;
@@ -795,6 +799,9 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         if (chrono != null && !timerMode) {
             stopChrono();
         }
+        // The ad listeners are shared, so they no longer point at this screen.
+        app.setOnFullAdClickListner(null);
+        videoAds.setRewardedVideoAdListener(null);
     }
 
     @Override
@@ -821,7 +828,9 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         // The base is in the past, so this value is zero or negative. For example, pausing at
         // 00:42 stores -42000, and resumeChrono sets the base to now - 42000 so the display
         // continues from 00:42.
-        timeWhenStopped = this.chrono.getBase() - SystemClock.elapsedRealtime();
+        if (chronoRunning)
+            timeWhenStopped = this.chrono.getBase() - SystemClock.elapsedRealtime();
+        chronoRunning = false;
         chrono.stop();
     }
 
@@ -829,6 +838,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         startTime = System.currentTimeMillis();
         chrono.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
         chrono.start();
+        chronoRunning = true;
     }
 
     private void stopChrono() {
@@ -981,10 +991,10 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             Date d = new SimpleDateFormat("mm:ss").parse(chrono.getText().toString());
             long millis = d.getMinutes() * 60 + d.getSeconds();
             millis = millis * 1000;
-            // In timer mode the text shows the time remaining. For example, 01:10 left gives
-            // 180000 - 70000 = 110000 ms.
+            // In timer mode the text shows the time remaining, which is taken from the countdown
+            // length. For example, 01:10 left of 03:00 gives 180000 - 70000 = 110000 ms.
             if (timerMode)
-                millis = 180000 - millis;
+                millis = getCountDownOffset() - millis;
             // Best times are stored per time mode and category. A lower time is better, and 0
             // means nothing has been stored yet.
             if (bestTime == 0 || bestTime > millis) {
@@ -1290,10 +1300,10 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
         switch (dir) {
             case NORTH:
-                return y;
+                return y + 1;
 
             case NORTH_EAST:
-                return Math.min(y, cols - x);
+                return Math.min(y + 1, cols - x);
 
             case EAST:
                 return cols - x;
@@ -1305,13 +1315,13 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                 return cols - y;
 
             case SOUTH_WEST:
-                return Math.min(cols - y, x);
+                return Math.min(cols - y, x + 1);
 
             case WEST:
-                return x;
+                return x + 1;
 
             case NORTH_WEST:
-                return Math.min(y, x);
+                return Math.min(y, x) + 1;
         }
         return left;
     }

@@ -84,10 +84,15 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Starts the 2000 ms wait again when the splash comes back after onPause removed it.
+        handler.removeCallbacks(runnable);
+        handler.postDelayed(runnable, 2000);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        // Leaving the splash before the wait ends opens no home screen.
+        handler.removeCallbacks(runnable);
     }
 }

@@ -124,7 +124,7 @@ public class CategoryTest {
     }
 
     @Test
-    public void dbHelperStoresACategorysWordsNormalisedAndCountsThem() {
+    public void dbHelperStoresReadsUpdatesAndDeletesACategorysWordsNormalised() {
         DBHelper helper = new DBHelper(context);
         helper.insertContact("ro", " fruit ", Arrays.asList("ice cream", "apple"));
         assertEquals(2, helper.numberOfRows("ro"));
@@ -136,6 +136,15 @@ public class CategoryTest {
         cursor.moveToNext();
         assertEquals("APPLE", cursor.getString(1));
         cursor.close();
+
+        assertTrue(helper.updateContact("ro", 2, "fruit", "green apple"));
+        cursor = helper.getData("ro", 2);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("GREENAPPLE", cursor.getString(cursor.getColumnIndex("word")));
+        cursor.close();
+        assertFalse(helper.updateContact("ro", 9, "fruit", "pear"));
+        assertEquals(1, (int) helper.deleteContact("ro", 2));
+        assertEquals(1, helper.numberOfRows("ro"));
         helper.close();
     }
 }

@@ -114,6 +114,14 @@ public class GameModesTest {
         assertEquals(paused + 5, seconds(clock), 1);
 
         game.onBackPressed();
+        idle(10000);
+        // The app also goes to the background while the pause dialog is open.
+        game.onPause();
+        pause.findViewById(R.id.keepplaying).performClick();
+        idle(1400);
+        assertEquals(paused + 5, seconds(clock), 1);
+
+        game.onBackPressed();
         pause.findViewById(R.id.exitpuzzle).performClick();
         assertTrue(game.isFinishing());
     }

@@ -36,9 +36,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_splash);
-        // The 2000 ms timer starts first, so sound setup and the language check run during the
-        // wait.
-        handler.postDelayed(runnable, 2000);
+        // The 2000 ms wait starts in onResume, and onPause removes it.
         SoundPlayer.initSounds(SplashActivity.this);
 
         String languageToLoad = Settings.getStringValue(activity, getResources().getString(R.string.pref_key_language), null);
@@ -84,8 +82,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Starts the 2000 ms wait again when the splash comes back after onPause removed it.
-        handler.removeCallbacks(runnable);
+        // Starts the 2000 ms wait, again each time the splash comes back.
         handler.postDelayed(runnable, 2000);
     }
 

@@ -33,12 +33,12 @@ public abstract class ActivityAdsBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.activity_ads is inflated here; the generated binding for
-     * that layout is an ActivityAdsBinding.
+     * The result is this binding only while R.layout.activity_ads is inflated here; the generated
+     * binding for that layout is an ActivityAdsBinding.
      */
     @NonNull
     public static ActivityAdsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ads, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ads, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ActivityAdsBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityAdsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAdsBinding)DataBindingUtil.inflate(inflater, R.layout.activity_ads, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_ads, null, false, bindingComponent);
     }
 
     /**

@@ -32,7 +32,7 @@ public class ActivityAdsBindingImpl extends ActivityAdsBinding {
         super(bindingComponent, root, 0, (LinearLayout)bindings[0]);
         // Clears the tag that data binding places on the root so the view is not treated as
         // unbound.
-        this.layout.setTag((Object)null);
+        this.layout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

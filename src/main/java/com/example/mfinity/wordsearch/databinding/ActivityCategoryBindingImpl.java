@@ -44,7 +44,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
         super(bindingComponent, root, 0, (LinearLayout)bindings[4], (ImageView)bindings[1], (AVLoadingIndicatorView)bindings[3], (RecyclerView)bindings[2]);
         // The root has no id, so it is held here rather than passed to the base class.
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -86,11 +86,11 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.activity_game is inflated here.
+     * The result is this binding only while R.layout.activity_game is inflated here.
      */
     @NonNull
     public static ActivityGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGameBinding)DataBindingUtil.inflate(inflater, R.layout.activity_game, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_game, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityGameBinding extends ViewDataBinding {
      */
     @NonNull
     public static ActivityGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGameBinding)DataBindingUtil.inflate(inflater, R.layout.activity_game, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_game, null, false, bindingComponent);
     }
 
     /**

@@ -56,7 +56,7 @@ public class ActivityGameBindingImpl extends ActivityGameBinding {
         // 10 is gameBoard. A mismatch casts the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0, (LinearLayout)bindings[14], (AVLoadingIndicatorView)bindings[11], (RelativeLayout)bindings[12], (Chronometer)bindings[3], (ImageView)bindings[2], (WSLayout)bindings[10], (GridView)bindings[13], (RelativeLayout)bindings[9], (ImageView)bindings[6], (RelativeLayout)bindings[5], (CustomTextView)bindings[7], (RelativeLayout)bindings[0], (CustomTextView)bindings[8], (CardView)bindings[1], (CustomTextView)bindings[4]);
         // mainLayout is the root, so this clears the binding tag from the root.
-        this.mainLayout.setTag((Object)null);
+        this.mainLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -63,7 +63,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         super(bindingComponent, root, 0, (LinearLayout)bindings[6], (CardView)bindings[2], (CardView)bindings[1], (ImageView)bindings[4], (ImageView)bindings[3], (CustomTextView)bindings[5]);
         // The root has no id, so it is held here rather than passed to the base class.
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // The source ids only say which view was clicked; all four reach the same handler.
         this.mCallback1 = new com.example.mfinity.wordsearch.generated.callback.OnClickListener(this, 1);

@@ -36,10 +36,10 @@ public abstract class AdapterCategoryBinding extends ViewDataBinding {
     }
 
     /**
-     * The cast holds only while R.layout.adapter_category is inflated here.
+     * The result is this binding only while R.layout.adapter_category is inflated here.
      */
     @NonNull
     public static AdapterCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterCategoryBinding)DataBindingUtil.inflate(inflater, R.layout.adapter_category, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_category, root, attachToRoot, bindingComponent);
     }
 }

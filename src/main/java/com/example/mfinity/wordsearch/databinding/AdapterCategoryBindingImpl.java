@@ -39,7 +39,7 @@ public class AdapterCategoryBindingImpl extends AdapterCategoryBinding {
         super(bindingComponent, root, 0, (CustomTextView)bindings[1], (CustomTextView)bindings[2]);
         // The root has no id, so it is held here rather than passed to the base class.
         this.mboundView0 = (CardView)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

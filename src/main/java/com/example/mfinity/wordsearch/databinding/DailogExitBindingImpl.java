@@ -30,7 +30,7 @@ public class DailogExitBindingImpl extends DailogExitBinding {
         super(bindingComponent, root, 0);
         // The root has no id, so it is held here rather than passed to the base class.
         this.mboundView0 = (LinearLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -100,7 +100,7 @@ public class WSLayout extends ViewGroup {
         this.board = board;
         for (int row = 0; row < cols; row++) {
             for (int col = 0; col < cols; col++) {
-                TextView letter = (TextView) getLetterByXY(col, row).findViewById(R.id.letter);
+                TextView letter = getLetterByXY(col, row).findViewById(R.id.letter);
                 letter.setText(String.valueOf(board[row][col]));
             }
         }

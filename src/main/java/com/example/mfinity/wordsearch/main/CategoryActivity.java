@@ -97,9 +97,9 @@ public class CategoryActivity extends BaseActivity implements OnFullAdClick {
         LayoutInflater li = activity.getLayoutInflater();
         View promptsView = li.inflate(R.layout.dailog_mode, null);
 
-        CardView classic = (CardView) promptsView.findViewById(R.id.classic);
-        CardView timeattack = (CardView) promptsView.findViewById(R.id.timeattack);
-        CardView hiddenletters = (CardView) promptsView.findViewById(R.id.hiddenletters);
+        CardView classic = promptsView.findViewById(R.id.classic);
+        CardView timeattack = promptsView.findViewById(R.id.timeattack);
+        CardView hiddenletters = promptsView.findViewById(R.id.hiddenletters);
 
         classic.setOnClickListener(dialogClick);
         hiddenletters.setOnClickListener(dialogClick);

@@ -36,7 +36,6 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Chronometer;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -148,14 +147,14 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         layout = findViewById(R.id.mainLayout);
         int randomNum = new Random().nextInt(backgroundRes.length);
         layout.setBackgroundResource(backgroundRes[randomNum]);
-        avLoadingIndicatorView = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avLoadingIndicatorView = findViewById(R.id.avi);
         escapeLetters = Settings.getBooleanValue(this, "escape_letters", false);
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
         close.setOnClickListener(this);
 
-        grid = (WSLayout) findViewById(R.id.game_board);
+        grid = findViewById(R.id.game_board);
         cols = grid.cols;
-        chrono = (Chronometer) findViewById(R.id.chrono);
+        chrono = findViewById(R.id.chrono);
         videoAds = MobileAds.getRewardedVideoAdInstance(this);
         videoAds.setRewardedVideoAdListener(this);
         loadVideoAd();
@@ -166,21 +165,21 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         if (timerMode)
             timerTime = getCountDownOffset();
 
-        adViewToLayout(((LinearLayout) findViewById(R.id.adLayout)));
+        adViewToLayout(findViewById(R.id.adLayout));
     }
 
     void reinit() {
         totaltime = 0;
         startTime = 0;
         endTime = 0;
-        avLoadingIndicatorView = (AVLoadingIndicatorView) findViewById(R.id.avi);
+        avLoadingIndicatorView = findViewById(R.id.avi);
         escapeLetters = Settings.getBooleanValue(this, "escape_letters", false);
-        close = (ImageView) findViewById(R.id.close);
+        close = findViewById(R.id.close);
         close.setOnClickListener(this);
 
-        grid = (WSLayout) findViewById(R.id.game_board);
+        grid = findViewById(R.id.game_board);
         cols = grid.cols;
-        chrono = (Chronometer) findViewById(R.id.chrono);
+        chrono = findViewById(R.id.chrono);
         // With timeWhenStopped at 0 the chronometer starts again from 00:00.
         chrono.setBase(SystemClock.elapsedRealtime() + timeWhenStopped);
 
@@ -433,7 +432,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         toolbar.setVisibility(View.INVISIBLE);
         toolbar.setEnabled(false);
 
-        RelativeLayout bottom_panel = (RelativeLayout) findViewById(R.id.bottom_panel);
+        RelativeLayout bottom_panel = findViewById(R.id.bottom_panel);
         bottom_panel.setVisibility(View.INVISIBLE);
         bottom_panel.setEnabled(false);
 
@@ -474,13 +473,13 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                                             printWordsLeft();
 
                                             int hintsLeft = Settings.getIntValue(GameActivity.this, HINTS_LEFT, Config.defaultHintCount);
-                                            TextView hints_left = (TextView) findViewById(R.id.hints_left);
+                                            TextView hints_left = findViewById(R.id.hints_left);
                                             hints_left.setText(Integer.toString(hintsLeft));
 
                                             // The adapter is created once and reused for later
                                             // games, which only replace its words.
                                             if (grd_word_list == null)
-                                                grd_word_list = (GridView) findViewById(R.id.grd_word_list);
+                                                grd_word_list = findViewById(R.id.grd_word_list);
                                             if (wordListAdapter == null) {
                                                 wordListAdapter = new WordTableAdapter(GameActivity.this, solution, escapeLetters);
                                                 grd_word_list.setAdapter(wordListAdapter);
@@ -615,7 +614,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
         // The count is stored in Settings, so it carries over between games and launches.
         Settings.saveIntValue(this, HINTS_LEFT, hintsLeft);
-        TextView hints_left = (TextView) findViewById(R.id.hints_left);
+        TextView hints_left = findViewById(R.id.hints_left);
         hints_left.setText(Integer.toString(hintsLeft));
 
         // Hints the first word in solution order that is neither solved nor already revealed. Only
@@ -774,7 +773,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
     private void setVideoIcon() {
         int hintsLeft = Settings.getIntValue(GameActivity.this, HINTS_LEFT, Config.defaultHintCount);
         if (hintsLeft == 0 && videoAds.isLoaded()) {
-            ImageView imageView = (ImageView) findViewById(R.id.hint);
+            ImageView imageView = findViewById(R.id.hint);
             if (imageView != null)
                 imageView.setImageResource(R.drawable.ic_video);
         }
@@ -782,7 +781,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
     private void setBulbIcon() {
         int hintsLeft = Settings.getIntValue(GameActivity.this, HINTS_LEFT, Config.defaultHintCount);
-        ImageView imageView = (ImageView) findViewById(R.id.hint);
+        ImageView imageView = findViewById(R.id.hint);
         if (imageView != null && hintsLeft > 0) {
             boolean nightMode = Settings.getBooleanValue(GameActivity.this, "nightModeOn", false);
             if (nightMode)
@@ -846,7 +845,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
     }
 
     private void setPreview() {
-        preview = (TextView) findViewById(R.id.preview);
+        preview = findViewById(R.id.preview);
         WSLayout.TouchListener listener = new WSLayout.TouchListener() {
             public void touchStarted() {
                 final Animation anim = AnimationUtils.loadAnimation(GameActivity.this, R.anim.preview_cover_up);
@@ -949,7 +948,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                     if (count == 0) {
                         w.setJumping(false);
                         w.firstLetter.clearAnimation();
-                        TextView textView = (TextView) w.firstLetter.findViewById(R.id.letter);
+                        TextView textView = w.firstLetter.findViewById(R.id.letter);
                         textView.setTypeface(Typeface.DEFAULT_BOLD);
                     }
                 }
@@ -970,7 +969,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
     }
 
     private void printWordsLeft() {
-        TextView words_left = (TextView) findViewById(R.id.words_left);
+        TextView words_left = findViewById(R.id.words_left);
         // Shows the found count and then the total. For example, 9 words with 3 found shows "3/9".
         words_left.setText(foundCount + "/" + solution.size());
     }
@@ -1342,7 +1341,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
     public void toggleMode() {
         boolean nightmode = Settings.getBooleanValue(this, "nightModeOn", false);
-        TextView tv_wordsLeft = (TextView) findViewById(R.id.words_left);
+        TextView tv_wordsLeft = findViewById(R.id.words_left);
         View gridContainer = findViewById(R.id.grid_container);
         if (!nightmode) {
             ContextCompat.getColor(GameActivity.this, android.R.color.white);
@@ -1461,7 +1460,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             public void onAnimationEnd(Animation animation) {
                 coinAnimStep3();
                 int hintsLeft = Settings.getIntValue(GameActivity.this, HINTS_LEFT, Config.defaultHintCount);
-                TextView tv = (TextView) findViewById(R.id.hints_left);
+                TextView tv = findViewById(R.id.hints_left);
                 if (tv != null)
                     tv.setText("" + hintsLeft);
             }
@@ -1522,7 +1521,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             giveExtraHints = false;
             int hintsLeft = Settings.getIntValue(GameActivity.this, HINTS_LEFT, Config.defaultHintCount) + Config.hintRewardCount;
             Settings.saveIntValue(GameActivity.this, HINTS_LEFT, hintsLeft);
-            TextView hints_left = (TextView) findViewById(R.id.hints_left);
+            TextView hints_left = findViewById(R.id.hints_left);
             hints_left.setText(Integer.toString(hintsLeft));
             setBulbIcon();
         }

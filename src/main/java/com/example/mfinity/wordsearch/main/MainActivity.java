@@ -88,8 +88,8 @@ public class MainActivity extends BaseActivity {
         LayoutInflater li = activity.getLayoutInflater();
         View promptsView = li.inflate(R.layout.dailog_exitgame, null);
 
-        CardView keepplaying = (CardView) promptsView.findViewById(R.id.keepplaying);
-        CardView exitgame = (CardView) promptsView.findViewById(R.id.exitgame);
+        CardView keepplaying = promptsView.findViewById(R.id.keepplaying);
+        CardView exitgame = promptsView.findViewById(R.id.exitgame);
 
         keepplaying.setOnClickListener(new View.OnClickListener() {
             @Override

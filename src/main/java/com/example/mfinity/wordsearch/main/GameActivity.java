@@ -200,10 +200,10 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         View dView = getLayoutInflater().inflate(R.layout.dailog_video, null);
         ImageView ivStar = dView.findViewById(R.id.ivStar);
 
-        CardView cvPlayAgain = dView.findViewById(R.id.watchvideo);
-        CardView cvHome = dView.findViewById(R.id.cancel);
-        cvPlayAgain.setOnClickListener(dialogClick);
-        cvHome.setOnClickListener(dialogClick);
+        CardView cvWatchVideo = dView.findViewById(R.id.watchvideo);
+        CardView cvCancel = dView.findViewById(R.id.cancel);
+        cvWatchVideo.setOnClickListener(dialogClick);
+        cvCancel.setOnClickListener(dialogClick);
         dialogVideo = new Dialog(this);
         dialogVideo.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialogVideo.setContentView(dView);
@@ -1440,13 +1440,13 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
     private void coinAnimStep2() {
         // Enlarges the button to 1.2x around its center. setFillAfter keeps it enlarged until step
         // 3 shrinks it back with a bounce.
-        final ScaleAnimation shrinker = new ScaleAnimation(1f, 1.2f, 1f, 1.2f,
+        final ScaleAnimation swell = new ScaleAnimation(1f, 1.2f, 1f, 1.2f,
                 Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        shrinker.setInterpolator(new DecelerateInterpolator());
-        shrinker.setDuration(200);
-        shrinker.setFillAfter(true);
+        swell.setInterpolator(new DecelerateInterpolator());
+        swell.setDuration(200);
+        swell.setFillAfter(true);
         final View hintView = findViewById(R.id.hint_container);
-        shrinker.setAnimationListener(new Animation.AnimationListener() {
+        swell.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1465,18 +1465,18 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
                     tv.setText("" + hintsLeft);
             }
         });
-        hintView.startAnimation(shrinker);
+        hintView.startAnimation(swell);
     }
 
     private void coinAnimStep3() {
         // Scale back the coin icon
-        ScaleAnimation swell = new ScaleAnimation(1.2f, 1f, 1.2f, 1f,
+        ScaleAnimation shrinker = new ScaleAnimation(1.2f, 1f, 1.2f, 1f,
                 Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
-        swell.setDuration(400);
-        swell.setInterpolator(new BounceInterpolator());
+        shrinker.setDuration(400);
+        shrinker.setInterpolator(new BounceInterpolator());
         final View hintView = findViewById(R.id.hint_container);
 
-        swell.setAnimationListener(new Animation.AnimationListener() {
+        shrinker.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1490,7 +1490,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             public void onAnimationEnd(Animation animation) {
             }
         });
-        hintView.startAnimation(swell);
+        hintView.startAnimation(shrinker);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity {
             binding.ivVolume.setImageResource(R.drawable.volume_off);
         }
 
-        initModeDialog();
+        initExitDialog();
 
     }
 
@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Builds the exit-confirmation dialog with its keep-playing and exit cards.
      */
-    void initModeDialog() {
+    void initExitDialog() {
         LayoutInflater li = activity.getLayoutInflater();
         View promptsView = li.inflate(R.layout.dailog_exitgame, null);
 
@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void openLangDialog() {
-        LanguageDialog cdd = new LanguageDialog(MainActivity.this, resources);
-        cdd.setLangugeSelectionListener(new LanguageDialog.LanguageSelectionListener() {
+        LanguageDialog languageDialog = new LanguageDialog(MainActivity.this, resources);
+        languageDialog.setLangugeSelectionListener(new LanguageDialog.LanguageSelectionListener() {
             @Override
             public void selected(String code) {
 
@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
 
             }
         });
-        cdd.show();
+        languageDialog.show();
     }
 
     private void setLanguageCode() {

@@ -83,7 +83,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * are only trimmed. For example, category " fruit " is stored as "FRUIT" and word "ice cream"
      * as "ICECREAM". The upper-casing uses the device's default locale.
      */
-    public boolean insertContact(String selectedLang, String category, List<String> words) {
+    public boolean insertWords(String selectedLang, String category, List<String> words) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         db.beginTransaction();
@@ -117,10 +117,10 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Replaces one word row, stored in the same form as insertContact stores it. Returns false
+     * Replaces one word row, stored in the same form as insertWords stores it. Returns false
      * when the table has no row with this id.
      */
-    public boolean updateContact(String table, Integer id, String category, String word) {
+    public boolean updateWord(String table, Integer id, String category, String word) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("category", category.toUpperCase().trim());
@@ -128,7 +128,7 @@ public class DBHelper extends SQLiteOpenHelper {
         return db.update(table, contentValues, "id = ? ", new String[]{Integer.toString(id)}) > 0;
     }
 
-    public Integer deleteContact(String table, Integer id) {
+    public Integer deleteWord(String table, Integer id) {
         SQLiteDatabase db = this.getWritableDatabase();
         return db.delete(table,
                 "id = ? ",

@@ -126,7 +126,7 @@ public class CategoryTest {
     @Test
     public void dbHelperStoresReadsUpdatesAndDeletesACategorysWordsNormalised() {
         DBHelper helper = new DBHelper(context);
-        helper.insertContact("ro", " fruit ", Arrays.asList("ice cream", "apple"));
+        helper.insertWords("ro", " fruit ", Arrays.asList("ice cream", "apple"));
         assertEquals(2, helper.numberOfRows("ro"));
         assertEquals(0, helper.numberOfRows("en"));
         Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT category, word FROM ro ORDER BY id", null);
@@ -137,13 +137,13 @@ public class CategoryTest {
         assertEquals("APPLE", cursor.getString(1));
         cursor.close();
 
-        assertTrue(helper.updateContact("ro", 2, "fruit", "green apple"));
+        assertTrue(helper.updateWord("ro", 2, "fruit", "green apple"));
         cursor = helper.getData("ro", 2);
         assertTrue(cursor.moveToFirst());
         assertEquals("GREENAPPLE", cursor.getString(cursor.getColumnIndex("word")));
         cursor.close();
-        assertFalse(helper.updateContact("ro", 9, "fruit", "pear"));
-        assertEquals(1, (int) helper.deleteContact("ro", 2));
+        assertFalse(helper.updateWord("ro", 9, "fruit", "pear"));
+        assertEquals(1, (int) helper.deleteWord("ro", 2));
         assertEquals(1, helper.numberOfRows("ro"));
         helper.close();
     }

@@ -105,15 +105,13 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public Cursor getData(String table, int id) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor res = db.rawQuery("select * from " + table + " where id=?", new String[]{Integer.toString(id)});
-        return res;
+        return db.rawQuery("select * from " + table + " where id=?", new String[]{Integer.toString(id)});
     }
 
     public int numberOfRows(String table) {
         SQLiteDatabase db = this.getReadableDatabase();
         // queryNumEntries returns a long, which is narrowed to int here.
-        int numRows = (int) DatabaseUtils.queryNumEntries(db, table);
-        return numRows;
+        return (int) DatabaseUtils.queryNumEntries(db, table);
     }
 
     /**

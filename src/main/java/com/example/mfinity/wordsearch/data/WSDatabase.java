@@ -50,8 +50,7 @@ public class WSDatabase extends SQLiteAssetHelper {
         int i = 0;
         String[] s = new String[cursor.getCount()];
         while (!cursor.isAfterLast()) {
-            String word = cursor.getString(cursor.getColumnIndex(WSDatabase.word));
-            s[i] = word;
+            s[i] = cursor.getString(cursor.getColumnIndex(WSDatabase.word));
             cursor.moveToNext();
             i++;
         }

@@ -22,9 +22,8 @@ public class BaseActivity extends AppCompatActivity {
         // The locale is applied before super.onCreate so every layout inflated afterwards uses the
         // saved language.
         resources = getResources();
-        Locale locale;
         // Falls back to "en" when no language has been saved.
-        locale = new Locale(Settings.getStringValue(BaseActivity.this, getString(R.string.pref_key_language), "en"));
+        Locale locale = new Locale(Settings.getStringValue(BaseActivity.this, getString(R.string.pref_key_language), "en"));
         Locale.setDefault(locale);
         Configuration config = new Configuration(resources.getConfiguration());
         config.locale = locale;

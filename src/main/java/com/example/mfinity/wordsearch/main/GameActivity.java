@@ -563,7 +563,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
         WSDatabase db = new WSDatabase(this);
         db.open();
         // Reads the category saved under "catName". The default is "Animals".
-        wordList = db.getRandomWords(Settings.getStringValue(this, "catName", Settings.getStringValue(this, "catName", "Animals")));
+        wordList = db.getRandomWords(Settings.getStringValue(this, "catName", "Animals"));
         db.close();
     }
 
@@ -1295,8 +1295,6 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
 
     // return number of continuous empty letters in a given direction
     private int getEmptySpace(Direction dir, int y, int x) {
-        int left = 0;
-
         switch (dir) {
             case NORTH:
                 return y + 1;
@@ -1322,7 +1320,7 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
             case NORTH_WEST:
                 return Math.min(y, x) + 1;
         }
-        return left;
+        return 0;
     }
 
     // for buttons
@@ -1579,10 +1577,6 @@ public class GameActivity extends BaseActivity implements WSLayout.OnWordHighlig
      * Always returns -1.
      */
     private int findLeaderBoardId() {
-
-        int id = -1;
-        return id;
-
-
+        return -1;
     }
 }

@@ -156,8 +156,7 @@ public class MainActivity extends BaseActivity {
     private void setLanguageCode() {
         resources = getResources();
 
-        Locale locale;
-        locale = new Locale(Settings.getStringValue(this, getString(R.string.pref_key_language), "en"));
+        Locale locale = new Locale(Settings.getStringValue(this, getString(R.string.pref_key_language), "en"));
         Locale.setDefault(locale);
 
         Configuration config = new Configuration(resources.getConfiguration());
